@@ -1,0 +1,22 @@
+package app.bigfile.ui;
+
+import android.content.DialogInterface;
+
+import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
+
+/**
+ * Positive button of the rating dialog: it opens the store page using the activity held by the
+ * owning listener.
+ */
+public class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+    public final RatingDialogListener owner;
+
+    public ConfirmClickListener2(RatingDialogListener ratingDialogListener) {
+        this.owner = ratingDialogListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ShowBigFileActivity.openAppStoreFor(this.owner.activity);
+    }
+}

@@ -1,0 +1,7 @@
+package app.bigfile.ui;
+
+/**
+ * Empty marker type used only to fill a constructor argument.
+ */
+public class PlaceholderParam {
+}

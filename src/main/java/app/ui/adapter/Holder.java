@@ -1,0 +1,7 @@
+package app.ui.adapter;
+
+/**
+ * Has no methods; ItemViewHolder implements it with itself as VH.
+ */
+public interface Holder<VH> {
+}
