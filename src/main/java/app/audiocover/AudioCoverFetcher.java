@@ -2,7 +2,9 @@ package app.audiocover;
 
 import android.media.MediaMetadataRetriever;
 
-import c.c.a.j;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -11,7 +13,7 @@ import java.io.InputStream;
  * Fetcher that reads the embedded picture of an audio file with a
  * {@link MediaMetadataRetriever} and hands it to the callback as an {@link InputStream}.
  */
-public class AudioCoverFetcher implements c.c.a.c.a.d_2<InputStream> {
+public class AudioCoverFetcher implements DataFetcher<InputStream> {
 
     public MediaMetadataRetriever retriever;
     public final AudioModel model;
@@ -34,21 +36,21 @@ public class AudioCoverFetcher implements c.c.a.c.a.d_2<InputStream> {
      * @param callback Callback that needs to be injected with the InputStream result
      */
     @Override
-    public void a(j priority, c.c.a.c.a.d_2.a_2<? super InputStream> callback) {
-        // A new retriever is created on every call; b() releases only the last one created.
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
+        // A new retriever is created on every call; cleanup() releases only the last one created.
         retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(model.path);
             byte[] audio = retriever.getEmbeddedPicture();
             // A file with no embedded picture is reported as a failure, not as empty data.
             if(audio != null){
-                callback.a(new ByteArrayInputStream(audio));
+                callback.onDataReady(new ByteArrayInputStream(audio));
             }else{
-                callback.a(new Exception("load audio cover fail"));
+                callback.onLoadFailed(new Exception("load audio cover fail"));
             }
         }catch (Exception e){
             e.printStackTrace();
-            callback.a(new Exception("load audio cover fail"));
+            callback.onLoadFailed(new Exception("load audio cover fail"));
         }
     }
 
@@ -63,13 +65,13 @@ public class AudioCoverFetcher implements c.c.a.c.a.d_2<InputStream> {
      * Called when the fetched data should be cleaned up; releases the retriever.
      */
     @Override
-    public void b() {
-        // Must only run after a(...) has created the retriever, otherwise retriever is null and
+    public void cleanup() {
+        // Must only run after loadData(...) has created the retriever, otherwise retriever is null and
         // the call throws.
         try {
             retriever.release();
         }catch (Throwable e){
-            // rethrow lets a checked exception leave b() without declaring it.
+            // rethrow lets a checked exception leave cleanup() without declaring it.
             throw rethrow(e);
         }
     }
@@ -81,7 +83,7 @@ public class AudioCoverFetcher implements c.c.a.c.a.d_2<InputStream> {
      * @return Class of the data type that this fetcher loads
      */
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
     /**
@@ -90,8 +92,8 @@ public class AudioCoverFetcher implements c.c.a.c.a.d_2<InputStream> {
      * @return An enum indicating the source, LOCAL for this implementation
      */
     @Override
-    public c.c.a.c.a_2 c() {
-        return c.c.a.c.a_2.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     // Rethrows the failure unchanged, checked or not

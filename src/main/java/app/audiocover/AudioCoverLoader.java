@@ -1,13 +1,13 @@
 package app.audiocover;
 
-import c.c.a.c.c.u;
-import c.c.a.c.j;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Loader that pairs an {@link AudioFileKey} with an {@link AudioCoverFetcher}
  * for each {@link AudioModel}.
  */
-public class AudioCoverLoader implements u {
+public class AudioCoverLoader implements ModelLoader {
 
     /**
      * Setup and return the key and an instance of our fetching class for one request
@@ -20,11 +20,11 @@ public class AudioCoverLoader implements u {
      * @return This is used to gather together the keys and fetchers that will be used to retrieve data
      */
     @Override
-    public u.a_2 a(Object model, int width, int height, j options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Throws ClassCastException if the model is not an AudioModel.
         AudioModel audioModel = (AudioModel) model;
         // Each request gets a new key and fetcher built from the same path.
-        return new u.a_2<>(new AudioFileKey(audioModel.path), new AudioCoverFetcher(audioModel));
+        return new ModelLoader.LoadData<>(new AudioFileKey(audioModel.path), new AudioCoverFetcher(audioModel));
     }
 
     /**
@@ -34,7 +34,7 @@ public class AudioCoverLoader implements u {
      * @return True if this loader knows how to handle it
      */
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         // The cast throws for non-AudioModel input, so only AudioModel reaches the true result.
         AudioModel audioModel = (AudioModel) model;
         return true;

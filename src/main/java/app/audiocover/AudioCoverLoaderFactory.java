@@ -1,15 +1,15 @@
 package app.audiocover;
 
-import c.c.a.c.c.u;
-import c.c.a.c.c.v;
-import c.c.a.c.c.y;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 /**
  * Factory that creates the {@link AudioCoverLoader} for {@link AudioModel}s.
  */
-public class AudioCoverLoaderFactory implements v<AudioModel, InputStream> {
+public class AudioCoverLoaderFactory implements ModelLoaderFactory<AudioModel, InputStream> {
 
     /**
      * Builds the loader for audio models
@@ -18,8 +18,12 @@ public class AudioCoverLoaderFactory implements v<AudioModel, InputStream> {
      * @return An instance of the loader class
      */
     @Override
-    public u<AudioModel, InputStream> a(y unused) {
+    public ModelLoader<AudioModel, InputStream> build(MultiModelLoaderFactory unused) {
         // A new loader is returned each time; the loader keeps no state.
         return new AudioCoverLoader();
+    }
+
+    @Override
+    public void teardown() {
     }
 }

@@ -1,12 +1,14 @@
 package app.audiocover;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 import java.security.MessageDigest;
 
 /**
  * Cache key built from the file's modification time and absolute path.
  */
-public class AudioFileKey implements c.c.a.c.f_2 {
+public class AudioFileKey implements Key {
 
     public final File file;
     public StringBuilder builder;
@@ -21,7 +23,7 @@ public class AudioFileKey implements c.c.a.c.f_2 {
      * key.
      */
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         try{
             // The builder is reused across calls, so it is cleared first so earlier keys are not
             // appended.

@@ -2,97 +2,95 @@ package app.audiocover;
 
 import android.content.Context;
 
-import c.c.a.c.b.r;
-import c.c.a.c.d.a.j;
-import c.c.a.c.i;
-import c.c.a.m;
-import c.c.a.o;
-
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose option methods return this subclass.
  *
  * @param <TranscodeType> Type of the loaded resource.
  */
-public class AudioRequestBuilder<TranscodeType> extends m implements Cloneable {
+public class AudioRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
 
 
-    public AudioRequestBuilder(c.c.a.e_2 glide, o requestManager,
+    public AudioRequestBuilder(Glide glide, RequestManager requestManager,
                                Class transcodeClass,
                                Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public c.c.a.g.a_2 a(float f) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(f);
+    public AudioRequestBuilder<TranscodeType> sizeMultiplier(float f) {
+        return (AudioRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
     }
 
     @Override
-    public c.c.a.g.a_2 a(r strategy) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(strategy);
+    public AudioRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AudioRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public c.c.a.g.a_2 a(j downsampleStrategy) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
+    public AudioRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (AudioRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.c.f_2 signature) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(signature);
+    public AudioRequestBuilder<TranscodeType> signature(Key signature) {
+        return (AudioRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public c.c.a.g.a_2 a(i option, Object value) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(option, value);
+    public AudioRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (AudioRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.c.m transformation) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(transformation);
+    public AudioRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (AudioRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.g.a_2 requestOptions) {
-        // Delegates to a_6 so both entry points share one path.
-        return (AudioRequestBuilder<TranscodeType>) super.a_6(requestOptions);
+    public AudioRequestBuilder<TranscodeType> apply(BaseRequestOptions requestOptions) {
+        return (AudioRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public m a_6(c.c.a.g.a_2 requestOptions) {
-        return (AudioRequestBuilder<TranscodeType>) super.a_6(requestOptions);
+    public AudioRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AudioRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.j priority) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(priority);
+    public AudioRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (AudioRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public c.c.a.g.a_2 a(Class resourceClass) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(resourceClass);
+    public AudioRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
+        return (AudioRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
     }
 
     @Override
-    public c.c.a.g.a_2 a(boolean b) {
-        return (AudioRequestBuilder<TranscodeType>) super.a(b);
+    public AudioRequestBuilder<TranscodeType> placeholder(int s) {
+        return (AudioRequestBuilder<TranscodeType>) super.placeholder(s);
     }
 
     @Override
-    public c.c.a.g.a_2 b(int s) {
-        return (AudioRequestBuilder<TranscodeType>) super.b(s);
+    public AudioRequestBuilder<TranscodeType> override(int w, int h) {
+        return (AudioRequestBuilder<TranscodeType>) super.override(w, h);
     }
 
     @Override
-    public c.c.a.g.a_2 b(int w, int h) {
-        return (AudioRequestBuilder<TranscodeType>) super.b(w, h);
-    }
-
-    @Override
-    public c.c.a.g.a_2 b(boolean b) {
-        return (AudioRequestBuilder<TranscodeType>) super.b(b);
+    public AudioRequestBuilder<TranscodeType> useAnimationPool(boolean b) {
+        return (AudioRequestBuilder<TranscodeType>) super.useAnimationPool(b);
     }
 
     @Override
@@ -101,42 +99,37 @@ public class AudioRequestBuilder<TranscodeType> extends m implements Cloneable {
     }
 
     @Override
-    public c.c.a.g.a_2 d() {
-        return (AudioRequestBuilder<TranscodeType>) super.d();
+    public AudioRequestBuilder<TranscodeType> dontTransform() {
+        return (AudioRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
-    public c.c.a.g.a_2 g() {
-        return (AudioRequestBuilder<TranscodeType>) super.g();
+    public AudioRequestBuilder<TranscodeType> dontAnimate() {
+        return (AudioRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public c.c.a.g.a_2 h() {
-        return (AudioRequestBuilder<TranscodeType>) super.h();
+    public AudioRequestBuilder<TranscodeType> centerCrop() {
+        return (AudioRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public m a(String string) {
-        b(string);
+    public RequestBuilder load(String string) {
+        super.load(string);
         return this;
     }
 
 
     @Override
-    public m a(Object model) {
-        b(model);
+    public RequestBuilder load(Object model) {
+        super.load(model);
         return this;
     }
 
     // Appends the listener to the existing ones
     @Override
-    public m a(c.c.a.g.e_2 listener) {
-        if (listener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(listener);
-        }
+    public RequestBuilder addListener(RequestListener listener) {
+        super.addListener(listener);
         return this;
     }
 }

@@ -3,45 +3,48 @@ package app.audiocover;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c.c.a.d.i;
-import c.c.a.m;
-import c.c.a.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link AudioRequestBuilder}s and wraps
  * request options in {@link AudioRequestOptions}.
  */
-public class AudioRequestManager extends o {
-    public AudioRequestManager(c.c.a.e_2 glide, i lifecycle,
-                               c.c.a.d.o treeNode, Context context) {
+public class AudioRequestManager extends RequestManager {
+    public AudioRequestManager(Glide glide, Lifecycle lifecycle,
+                               RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public m a() {
-        // Bitmap requests get the o.a defaults applied to this builder type.
-        return (AudioRequestBuilder) a(Bitmap.class).a_6(o.a);
+    public RequestBuilder asBitmap() {
+        // Bitmap requests get the super's bitmap defaults applied to this builder type.
+        return (AudioRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public m b() {
-        return (AudioRequestBuilder) a(c.c.a.c.d.e.c_2.class).a_6(o.b);
+    public RequestBuilder asGif() {
+        return (AudioRequestBuilder) super.asGif();
     }
 
     @Override
-    public m a(Class cls) {
+    public RequestBuilder as(Class cls) {
         // Every builder from this manager is an AudioRequestBuilder, so the casts above hold.
-        return new AudioRequestBuilder(c_4, this, cls, d);
+        return new AudioRequestBuilder(glide, this, cls, context);
     }
 
     @Override
-    public void a(c.c.a.g.f_2 requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         // Options that are not AudioRequestOptions are copied into a new AudioRequestOptions, so
         // stored options are always that subclass.
         if (requestOptions instanceof AudioRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new AudioRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AudioRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -1,20 +1,25 @@
 package app.audiocover;
 
-import a.r.Q;
-
-import c.c.a.c.b.r;
-import c.c.a.c.d.a.j;
-import c.c.a.c.d.a.l;
-import c.c.a.c.d.e.i;
-import c.c.a.c.m;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Request options whose option methods return this subclass.
  */
-public final class AudioRequestOptions extends c.c.a.g.f_2 implements Cloneable {
+public final class AudioRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public AudioRequestOptions a(c.c.a.g.a_2<?> o) {
-        return (AudioRequestOptions) super.a(o);
+    public AudioRequestOptions apply(BaseRequestOptions<?> o) {
+        return (AudioRequestOptions) super.apply(o);
     }
 
     /**
@@ -22,123 +27,120 @@ public final class AudioRequestOptions extends c.c.a.g.f_2 implements Cloneable 
      * auto-lock.
      */
     @Override
-    public c.c.a.g.a_2 a() {
-        if (t && !v) {
+    public AudioRequestOptions autoClone() {
+        if (isLocked() && !isAutoCloneEnabled()) {
             throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
         }
-        v = true;
-        // Returns the object that c() locked.
-        return (AudioRequestOptions) c();
+        // Returns the object that lock() locked.
+        return (AudioRequestOptions) super.autoClone();
     }
 
     @Override
-    public c.c.a.g.a_2 a(float f) {
-        return (AudioRequestOptions) super.a(f);
+    public AudioRequestOptions sizeMultiplier(float f) {
+        return (AudioRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public c.c.a.g.a_2 a(int s) {
+    public AudioRequestOptions override(int s) {
         // A single size is applied as both width and height.
-        return (AudioRequestOptions) b(s, s);
+        return (AudioRequestOptions) override(s, s);
     }
 
     @Override
-    public c.c.a.g.a_2 a(r strategy) {
-        return (AudioRequestOptions) super.a(strategy);
+    public AudioRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AudioRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.c.b_2 format) {
+    public AudioRequestOptions format(DecodeFormat format) {
         // Fails fast on a null format before it is stored under both options.
-        Q.a(format, "Argument must not be null");
+        Preconditions.checkNotNull(format, "Argument must not be null");
         // The same format is stored under two options, so both read it.
-        return (AudioRequestOptions) a(l.a_5, format).a(i.a, format);
+        return (AudioRequestOptions) set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
     }
 
     @Override
-    public c.c.a.g.a_2 a(j downsampleStrategy) {
-        return (AudioRequestOptions) super.a(downsampleStrategy);
+    public AudioRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AudioRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.c.f_2 signature) {
-        return (AudioRequestOptions) super.a(signature);
+    public AudioRequestOptions signature(Key signature) {
+        return (AudioRequestOptions) super.signature(signature);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.c.i option, Object y) {
-        return (AudioRequestOptions) super.a(option, y);
+    public AudioRequestOptions set(Option option, Object y) {
+        return (AudioRequestOptions) super.set(option, y);
     }
 
     @Override
-    public c.c.a.g.a_2 a(m transformation) {
-        return (AudioRequestOptions) super.a(transformation);
+    public AudioRequestOptions transform(Transformation transformation) {
+        return (AudioRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public c.c.a.g.a_2 a(c.c.a.j priority) {
-        return (AudioRequestOptions) super.a(priority);
+    public AudioRequestOptions priority(Priority priority) {
+        return (AudioRequestOptions) super.priority(priority);
     }
 
     @Override
-    public c.c.a.g.a_2 a(Class cls) {
-        return (AudioRequestOptions) super.a(cls);
+    public AudioRequestOptions decode(Class cls) {
+        return (AudioRequestOptions) super.decode(cls);
     }
 
     @Override
-    public c.c.a.g.a_2 a(boolean b) {
-        return (AudioRequestOptions) super.a(b);
+    public AudioRequestOptions skipMemoryCache(boolean b) {
+        return (AudioRequestOptions) super.skipMemoryCache(b);
     }
 
     @SafeVarargs
     @Deprecated
     @Override
-    public final c.c.a.g.a_2 a(m... transformations) {
+    public final AudioRequestOptions transforms(Transformation... transformations) {
         // The transformations are combined into one and applied with true passed as the flag.
-        return (AudioRequestOptions) a(new c.c.a.c.g_2(transformations), true);
+        return (AudioRequestOptions) super.transforms(transformations);
     }
 
     @Override
-    public c.c.a.g.a_2 b(int s) {
-        return (AudioRequestOptions) super.b(s);
+    public AudioRequestOptions placeholder(int s) {
+        return (AudioRequestOptions) super.placeholder(s);
     }
 
     @Override
-    public c.c.a.g.a_2 b(int w, int h) {
-        return (AudioRequestOptions) super.b(w, h);
+    public AudioRequestOptions override(int w, int h) {
+        return (AudioRequestOptions) super.override(w, h);
     }
 
     @Override
-    public c.c.a.g.a_2 b(boolean b) {
-        return (AudioRequestOptions) super.b(b);
+    public AudioRequestOptions useAnimationPool(boolean b) {
+        return (AudioRequestOptions) super.useAnimationPool(b);
     }
 
     @Override
-    public c.c.a.g.a_2 c() {
-        // Marks the options locked before i() runs, then returns this object unchanged.
-        t = true;
-        i();
-        return this;
+    public AudioRequestOptions lock() {
+        // Marks the options locked, then returns this object unchanged.
+        return (AudioRequestOptions) super.lock();
     }
 
     @Override
-    public c.c.a.g.a_2 clone() {
+    public AudioRequestOptions clone() {
         // The clone keeps the subclass type, so later calls still return AudioRequestOptions.
         return (AudioRequestOptions) super.clone();
     }
 
     @Override
-    public c.c.a.g.a_2 d() {
-        return (AudioRequestOptions) super.d();
+    public AudioRequestOptions dontTransform() {
+        return (AudioRequestOptions) super.dontTransform();
     }
 
     @Override
-    public c.c.a.g.a_2 g() {
-        return (AudioRequestOptions) super.g();
+    public AudioRequestOptions dontAnimate() {
+        return (AudioRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public c.c.a.g.a_2 h() {
-        return (AudioRequestOptions) super.h();
+    public AudioRequestOptions centerCrop() {
+        return (AudioRequestOptions) super.centerCrop();
     }
 }

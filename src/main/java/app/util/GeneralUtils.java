@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Looper;
 
-import c.c.a.c.c.Equatable;
+import com.bumptech.glide.load.model.Model;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class GeneralUtils {
         if (obj == null) {
             return obj2 == null;
         } else {
-            // Only the first argument's type picks the comparison, so an Equatable second argument
+            // Only the first argument's type picks the comparison, so a Model second argument
             // still goes through equals.
-            return obj instanceof Equatable ? ((Equatable) obj).isEquivalentTo(obj2) : obj.equals(obj2);
+            return obj instanceof Model ? ((Model) obj).isEquivalentTo(obj2) : obj.equals(obj2);
         }
     }
 

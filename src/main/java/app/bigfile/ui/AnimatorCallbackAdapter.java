@@ -2,12 +2,14 @@ package app.bigfile.ui;
 
 import android.animation.Animator;
 
+import io.codetail.animation.SupportAnimator;
+
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
 /**
  * Holds an animator listener but never forwards either callback to it.
  */
-public class AnimatorCallbackAdapter implements e.a.a.b_2.a_2 {
+public class AnimatorCallbackAdapter implements SupportAnimator.AnimatorListener {
 
     public final Animator.AnimatorListener listener;
 
@@ -15,11 +17,11 @@ public class AnimatorCallbackAdapter implements e.a.a.b_2.a_2 {
         this.listener = listener;
     }
 
-    public void a() {
+    public void onAnimationStart() {
 
     }
 
-    public void b() {
+    public void onAnimationEnd() {
 
     }
 }

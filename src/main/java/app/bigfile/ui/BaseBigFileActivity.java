@@ -4,10 +4,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Base screen that optionally goes full screen before inflating the layout given by the subclass.
  */
-public abstract class BaseBigFileActivity extends a.b.a.m {
+public abstract class BaseBigFileActivity extends AppCompatActivity {
   
     public void setSizeText(int view_resid, long size) {
         ((TextView) findViewById(view_resid)).setText(FormatUtils.formatFileSize(this, size));
@@ -19,16 +21,16 @@ public abstract class BaseBigFileActivity extends a.b.a.m {
 
     public abstract int getLayoutId();
 
-    public abstract boolean isImmersive();
+    public abstract boolean isImmersiveMode();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Full-screen flags are applied when isImmersive returns false, and must be set before
+        // Full-screen flags are applied when isImmersiveMode returns false, and must be set before
         // setContentView.
-        if (!isImmersive()) {
+        if (!isImmersiveMode()) {
             // no title bar, full screen, sticky immersive on newer devices
-            d(1);
+            supportRequestWindowFeature(1);
             int flags = getWindow().getDecorView().getSystemUiVisibility() | 4;
             if (Build.VERSION.SDK_INT >= 18) {
                 // Immersive-sticky is added only at API 18 or higher, where the flag is honoured.

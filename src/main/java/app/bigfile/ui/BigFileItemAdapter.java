@@ -2,6 +2,9 @@ package app.bigfile.ui;
 
 import android.content.Context;
 
+import app.ui.adapter.Holder;
+import app.ui.adapter.footer.FooterAdapter;
+
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R;
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * Binds plain big-file rows; its empty index array means a check change here redraws no other
  * list.
  */
-public class BigFileItemAdapter extends c.d.a.a.a.a_2 {
+public class BigFileItemAdapter extends FooterAdapter {
 
     public final ShowBigFileActivity activity;
 
@@ -21,19 +24,19 @@ public class BigFileItemAdapter extends c.d.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int i, c.d.a.a.e_2 viewHolder, Object object) {
+    public void bindItem(int i, Holder viewHolder, Object object) {
         MyFile myFile = (MyFile) object;
         activity.bindFileItem(viewHolder, myFile, false, new int[0]);
     }
 
 
     @Override
-    public int c(int i) {
+    public int getItemLayout(int i) {
 	    return R.layout.bigfile_item;
     }
 
     @Override
-    public int d(int i) {
+    public int getItemType(int i) {
         return 1;
     }
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import scan.ScanProgress;
 
-import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.BigFileScanActivity;
+import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
 /**
  * Scan progress whose reset and start hooks do nothing; only the base class behaviour remains.
  */
 public class BigFileScanPresenter extends ScanProgress {
 
-    public BigFileScanPresenter(BigFileScanActivity bigFileScanActivity, Activity activity, int i) {
+    public BigFileScanPresenter(ShowBigFileActivity bigFileScanActivity, Activity activity, int i) {
         super(activity, i);
     }
 

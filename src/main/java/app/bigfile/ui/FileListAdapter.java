@@ -1,6 +1,10 @@
 package app.bigfile.ui;
 
 import android.content.Context;
+
+import app.ui.adapter.Holder;
+import app.ui.adapter.ItemViewHolder;
+import app.ui.adapter.footer.FooterAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +19,7 @@ import java.util.List;
 /**
  * Binds category groups to rows of one fixed layout, chosen when the adapter is built.
  */
-public class FileListAdapter extends c.d.a.a.a.a_2 {
+public class FileListAdapter extends FooterAdapter {
 
     public final ShowBigFileActivity activity;
     public final int layoutId;
@@ -27,41 +31,41 @@ public class FileListAdapter extends c.d.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int i, c.d.a.a.e_2 viewHolder, Object object) {
+    public void bindItem(int i, Holder viewHolder, Object object) {
         BigFileCategories.CategoryGroup categoryGroup = (BigFileCategories.CategoryGroup) object;
         // An icon of 0 means no icon resource, so the image is left untouched; layouts without an
         // icon view are skipped.
-        if(categoryGroup.iconRes != 0 && ((c.d.a.a.d_2) viewHolder).c(R.id.icon) != null) {
-            ImageView iconView = (ImageView) ((c.d.a.a.d_2) viewHolder).c(R.id.icon);
+        if(categoryGroup.iconRes != 0 && ((ItemViewHolder) viewHolder).findViewCached(R.id.icon) != null) {
+            ImageView iconView = (ImageView) ((ItemViewHolder) viewHolder).findViewCached(R.id.icon);
             iconView.setImageResource(categoryGroup.iconRes);
         }
         // A literal name wins; otherwise the label resource is used, so each group needs one or
         // the other.
-        if(categoryGroup.name != null) ((c.d.a.a.d_2) viewHolder).a(R.id.name, categoryGroup.name);
-        else ((TextView) ((c.d.a.a.d_2) viewHolder).c(R.id.name)).setText(categoryGroup.labelRes);
+        if(categoryGroup.name != null) ((ItemViewHolder) viewHolder).setText(R.id.name, categoryGroup.name);
+        else ((TextView) ((ItemViewHolder) viewHolder).findViewCached(R.id.name)).setText(categoryGroup.labelRes);
         // Shows the count as decimal text, for example 12 becomes "12".
         String numString = Integer.toString(categoryGroup.fileCount) + "";
-        ((c.d.a.a.d_2) viewHolder).a(R.id.num, numString);
-        ((c.d.a.a.d_2) viewHolder).a(R.id.size, FormatUtils.formatFileSize(activity, categoryGroup.totalSize));
-        if(((c.d.a.a.d_2) viewHolder).c(R.id.path) != null) {
-            TextView textView = (TextView) ((c.d.a.a.d_2) viewHolder).c(R.id.path);
-            textView.setText(categoryGroup.path);
+        ((ItemViewHolder) viewHolder).setText(R.id.num, numString);
+        ((ItemViewHolder) viewHolder).setText(R.id.size, FormatUtils.formatFileSize(activity, categoryGroup.totalSize));
+        if(((ItemViewHolder) viewHolder).findViewCached(R.id.path) != null) {
+            TextView textView = (TextView) ((ItemViewHolder) viewHolder).findViewCached(R.id.path);
+            textView.setText(categoryGroup.key);
         }
-        View topColorView = ((c.d.a.a.d_2) viewHolder).c(R.id.topcolor);
+        View topColorView = ((ItemViewHolder) viewHolder).findViewCached(R.id.topcolor);
         // Tab colours are indexed by row position, so tabColors must have at least as many entries
         // as there are rows.
         if(layoutId == R.layout.type_item_new && topColorView != null) {
             topColorView.setBackgroundColor(activity.tabColors[i]);
         }
-        if(((c.d.a.a.d_2) viewHolder).c(R.id.typeicon) != null) {
-            ImageView imageView = (ImageView) ((c.d.a.a.d_2) viewHolder).c(R.id.typeicon);
+        if(((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon) != null) {
+            ImageView imageView = (ImageView) ((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon);
             imageView.setImageResource(categoryGroup.iconRes);
         }
-        ((c.d.a.a.d_2) viewHolder).c(R.id.clickablearea).setOnClickListener(new ItemOpenClickListener(this, categoryGroup));
+        ((ItemViewHolder) viewHolder).findViewCached(R.id.clickablearea).setOnClickListener(new ItemOpenClickListener(this, categoryGroup));
         // Extension rows are coloured from the group's name, so the same name always picks the
         // same colour; this layout must contain a topcolor view.
         if(layoutId == R.layout.extension_item) {
-            View topColorView2 = ((c.d.a.a.d_2) viewHolder).c(R.id.topcolor);
+            View topColorView2 = ((ItemViewHolder) viewHolder).findViewCached(R.id.topcolor);
             int pickColor = PaletteColorPicker.pickColor(activity, categoryGroup.name);
             topColorView2.setBackgroundColor(pickColor);
         }
@@ -72,12 +76,12 @@ public class FileListAdapter extends c.d.a.a.a.a_2 {
      * Every row uses the same layout, whatever its position.
      */
     @Override
-    public int c(int i) {
+    public int getItemLayout(int i) {
         return layoutId;
     }
 
     @Override
-    public int d(int i) {
+    public int getItemType(int i) {
         return 1;
     }
 

@@ -2,6 +2,9 @@ package app.bigfile.ui;
 
 import android.content.Context;
 
+import app.ui.adapter.Holder;
+import app.ui.adapter.footer.FooterAdapter;
+
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R;
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * Binds file rows for lists that take part in selection sync; indices say which lists to redraw on
  * a check change.
  */
-public class GridItemAdapter extends c.d.a.a.a.a_2 {
+public class GridItemAdapter extends FooterAdapter {
 
     public final ShowBigFileActivity activity;
     public final int[] indices;
@@ -23,20 +26,20 @@ public class GridItemAdapter extends c.d.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int i, c.d.a.a.e_2 viewHolder, Object object) {
+    public void bindItem(int i, Holder viewHolder, Object object) {
         MyFile myFile = (MyFile) object;
         activity.bindFileItem(viewHolder, myFile, true, indices);
     }
 
 
     @Override
-    public int c(int i) {
+    public int getItemLayout(int i) {
 	    // Grid mode wins; otherwise loadingFlag picks the row layout over the plain big-file item.
 	    return ShowBigFileActivity.gridMode ? R.layout.video_item_grid : (ShowBigFileActivity.loadingFlag ? R.layout.video_item_row : R.layout.bigfile_item);
     }
 
     @Override
-    public int d(int i) {
+    public int getItemType(int i) {
         return 1;
     }
 

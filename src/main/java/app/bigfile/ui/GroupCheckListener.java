@@ -29,7 +29,7 @@ public class GroupCheckListener implements CompoundButton.OnCheckedChangeListene
 	    // boxes.
 	    ShowBigFileActivity.updateSelectionBar(activity);
 	    activity.animateCleanButton();
-        group.adapter.a_5.b();
+        group.adapter.notifyDataSetChanged();
     }
 
 }

@@ -12,6 +12,6 @@ public final class ModifiedTimeAscComparator
     public int compare(Object obj, Object obj2) {
         MyFile mediaFile = (MyFile) obj;
         MyFile mediaFile2 = (MyFile) obj2;
-        return new Long(mediaFile.timeLastModified).compareTo(mediaFile2.timeLastModified);
+        return new Long(mediaFile.time_lastModified).compareTo(mediaFile2.time_lastModified);
     }
 }

@@ -11,11 +11,11 @@ public class MyFile {
     public String dateText;
     public String displayName = "";
     public String extension = "";
-    public FileDetails.Extra extra;
+    public BigFileCategories.CategoryGroup extra;
     public int fileType;
     public String iconExtension = "";
     public boolean iconloadFailed = false;
-    public int id;
+    public int fileId;
     public boolean isDir;
     public boolean isFile;
     public String mimeType = "";
@@ -139,7 +139,7 @@ public class MyFile {
         if (this.time_added != myFile.time_added) {
             return false;
         }
-        if (this.id != myFile.id) {
+        if (this.fileId != myFile.fileId) {
             return false;
         }
         if (this.selected != myFile.selected) {
@@ -211,7 +211,7 @@ public class MyFile {
                 + (int) (this.time_lastModified ^ (this.time_lastModified >>> 32))) * 31
                 + (int) (this.time_added ^ (this.time_added >>> 32))) * 31
                 + (getExtension() != null ? getExtension().hashCode() : 0)) * 31
-                + (getDisplayName() != null ? getDisplayName().hashCode() : 0)) * 31 + this.id) * 31;
+                + (getDisplayName() != null ? getDisplayName().hashCode() : 0)) * 31 + this.fileId) * 31;
         result = (result + (this.mimeType != null ? this.mimeType.hashCode() : 0)) * 31;
         result = (result + (this.prefix != null ? this.prefix.hashCode() : 0)) * 31;
         result = (((result + (this.uri != null ? this.uri.hashCode() : 0)) * 31 + (this.selected ? 1 : 0)) * 31
@@ -226,6 +226,6 @@ public class MyFile {
 
     @Override
     public String toString() {
-        return "MyFile{dateText='" + this.dateText + '\'' + ", displayName='" + this.displayName + '\'' + ", extention='" + this.extension + '\'' + ", fileType=" + this.fileType + ", iconExtension='" + this.iconExtension + '\'' + ", iconloadFailed=" + this.iconloadFailed + ", id=" + this.id + ", isDir=" + this.isDir + ", isFile=" + this.isFile + ", mimeType='" + this.mimeType + '\'' + ", pack='" + this.pack + '\'' + ", parentDirPath='" + this.parentDirPath + '\'' + ", path='" + this.path + '\'' + ", prefix='" + this.prefix + '\'' + ", size=" + this.size + ", sizeText='" + this.sizeText + '\'' + ", time_added=" + this.time_added + ", time_lastModified=" + this.time_lastModified + ", title='" + this.title + '\'' + ", uri=" + this.uri + '}';
+        return "MyFile{dateText='" + this.dateText + '\'' + ", displayName='" + this.displayName + '\'' + ", extention='" + this.extension + '\'' + ", fileType=" + this.fileType + ", iconExtension='" + this.iconExtension + '\'' + ", iconloadFailed=" + this.iconloadFailed + ", fileId=" + this.fileId + ", isDir=" + this.isDir + ", isFile=" + this.isFile + ", mimeType='" + this.mimeType + '\'' + ", pack='" + this.pack + '\'' + ", parentDirPath='" + this.parentDirPath + '\'' + ", path='" + this.path + '\'' + ", prefix='" + this.prefix + '\'' + ", size=" + this.size + ", sizeText='" + this.sizeText + '\'' + ", time_added=" + this.time_added + ", time_lastModified=" + this.time_lastModified + ", title='" + this.title + '\'' + ", uri=" + this.uri + '}';
     }
 }

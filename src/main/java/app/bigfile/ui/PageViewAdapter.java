@@ -3,6 +3,8 @@ package app.bigfile.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Pager adapter whose pages are views owned by the list; the page object and its view are the same
  * instance.
  */
-public class PageViewAdapter extends a.u.a.a_2 {
+public class PageViewAdapter extends PagerAdapter {
 	public final ArrayList pages;
 
 	public PageViewAdapter(ShowBigFileActivity showBigFileActivity, ArrayList arrayList) {
@@ -19,23 +21,23 @@ public class PageViewAdapter extends a.u.a.a_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return pages.size();
 	}
 	
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		container.addView((View) pages.get(position));
 		return pages.get(position);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) pages.get(position));
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 

@@ -2,6 +2,8 @@ package app.bigfile.ui;
 
 import android.content.DialogInterface;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Cancel button of the permission rationale dialog: it shows the quit dialog, then finishes this
  * activity.
@@ -9,9 +11,9 @@ import android.content.DialogInterface;
 public class PermissionCancelListener implements DialogInterface.OnClickListener {
 
     public final PermissionActivity dialogActivity;
-    public final g.a.a_2 request;
+    public final PermissionRequest request;
 
-    public PermissionCancelListener(PermissionActivity permissionActivity, g.a.a_2 request2) {
+    public PermissionCancelListener(PermissionActivity permissionActivity, PermissionRequest request2) {
         this.dialogActivity = permissionActivity;
         this.request = request2;
     }

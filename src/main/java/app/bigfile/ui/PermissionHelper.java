@@ -1,6 +1,11 @@
 package app.bigfile.ui;
 
+import androidx.core.app.ActivityCompat;
+
 import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Maps permission results to the callbacks on the activity.
@@ -9,11 +14,27 @@ public final class PermissionHelper {
     /**
      * The weak reference keeps a pending dialog from holding the activity alive.
      */
-    static final class WeakActivityRequest implements g.a.a_2 {
+    static final class WeakActivityRequest implements PermissionRequest {
         public final WeakReference<PermissionActivity> activityRef;
 
         public WeakActivityRequest(PermissionActivity activity, PlaceholderParam placeholderParam) {
             this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void proceed() {
+            PermissionActivity activity = this.activityRef.get();
+            if (activity != null) {
+                ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS_1, 0);
+            }
+        }
+
+        @Override
+        public void cancel() {
+            PermissionActivity activity = this.activityRef.get();
+            if (activity != null) {
+                activity.showQuitDialog();
+            }
         }
     }
     /**
@@ -29,27 +50,27 @@ public final class PermissionHelper {
     public static void onPermissionResult(PermissionActivity activity, int requestCode, int[] grantResults) {
     switch (requestCode) {
         case 0:
-            if (g.a.b_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onReadPermissionGranted();
-            } else if (g.a.b_2.a(activity, STORAGE_PERMISSIONS_1)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS_1)) {
                 activity.showQuitDialog();
             } else {
                 activity.showHelpDialog();
             }
             break;
         case 1:
-            if (g.a.b_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onWritePermissionGranted();
-            } else if (g.a.b_2.a(activity, STORAGE_PERMISSIONS_2)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS_2)) {
                 activity.showQuitDialog();
             } else {
                 activity.showHelpDialog();
             }
             break;
         case 2:
-            if (g.a.b_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onExtraPermissionGranted();
-            } else if (g.a.b_2.a(activity, STORAGE_PERMISSIONS_3)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS_3)) {
                 activity.showQuitDialog();
             } else {
                 activity.showHelpDialog();

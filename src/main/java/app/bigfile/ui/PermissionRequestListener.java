@@ -2,14 +2,18 @@ package app.bigfile.ui;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * OK button of the permission rationale dialog: it requests storage permissions again with request
  * code 0.
  */
 public class PermissionRequestListener implements DialogInterface.OnClickListener {
-    public final g.a.a_2 request;
+    public final PermissionRequest request;
 
-    public PermissionRequestListener(PermissionActivity permissionActivity, g.a.a_2 request2) {
+    public PermissionRequestListener(PermissionActivity permissionActivity, PermissionRequest request2) {
         this.request = request2;
     }
 
@@ -19,7 +23,7 @@ public class PermissionRequestListener implements DialogInterface.OnClickListene
         // Skipped if the activity has been collected; request code 0 routes the result to the
         // read-permission branch.
         if (permissionActivity != null) {
-            a.h.a.b_2.a(permissionActivity, PermissionHelper.STORAGE_PERMISSIONS_1, 0);
+            ActivityCompat.requestPermissions(permissionActivity, PermissionHelper.STORAGE_PERMISSIONS_1, 0);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R;
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
@@ -22,21 +24,21 @@ public class RatingDialogListener implements RatingBar.OnRatingBarChangeListener
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        a.b.a.l.a_2 alertDialogBuilder;
+        AlertDialog.Builder alertDialogBuilder;
         DialogInterface.OnClickListener okListener;
         // Only a full five-star rating gets the two-part thanks and a confirm action; any lower
         // rating just gets a short thank-you.
         if(rating == 5.0f) {
-            alertDialogBuilder = new a.b.a.l.a_2(activity);
-            alertDialogBuilder.a_5.h = (String) activity.getText(R.string.thanksfor5stars) + "\n\n" + (String) activity.getText(R.string.thanksfor5stars2);
+            alertDialogBuilder = new AlertDialog.Builder(activity);
+            alertDialogBuilder.setMessage((String) activity.getText(R.string.thanksfor5stars) + "\n\n" + (String) activity.getText(R.string.thanksfor5stars2));
             okListener = new ConfirmClickListener2(this);
         } else {
-            alertDialogBuilder = new a.b.a.l.a_2(activity);
-            alertDialogBuilder.a(R.string.thanksrate);
+            alertDialogBuilder = new AlertDialog.Builder(activity);
+            alertDialogBuilder.setMessage(R.string.thanksrate);
             okListener = new DismissClickListener(this);
         }
-        alertDialogBuilder.b(android.R.string.ok, okListener);
-        alertDialogBuilder.b();
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, okListener);
+        alertDialogBuilder.show();
 	    // The rating dialog is closed after the reply dialog is shown.
 	    dialog.dismiss();
     }

@@ -28,31 +28,31 @@ public class ScanResultAnimatorListener implements Animator.AnimatorListener {
 	public void onAnimationEnd(Animator animator) {
 		LottieAnimationView lottieAnimationViewResult = (LottieAnimationView) activity.findViewById(R.id.lottieviewresult);
 		lottieAnimationViewResult.setVisibility(View.VISIBLE);
-		lottieAnimationViewResult.e();
+		lottieAnimationViewResult.playAnimation();
 		activity.hideConfirmBar();
 
 		// Files are removed from every list before the selection is cleared below, since each
 		// removeAll needs it.
 		ShowBigFileActivity.allFiles.removeAll(activity.selectedFiles);
-		activity.allFilesAdapter.a_5.b();
+		activity.allFilesAdapter.notifyDataSetChanged();
 
 		BigFileCategories.CategoryGroup selectedCategory = activity.fileData.selectedCategory;
 		// An empty category is skipped, so its adapter is not redrawn.
 		if(selectedCategory.fileCount > 0) {
 			selectedCategory.files.removeAll(activity.selectedFiles);
-			if(activity.newFileAdapter != null) activity.newFileAdapter.a_5.b();
+			if(activity.newFileAdapter != null) activity.newFileAdapter.notifyDataSetChanged();
 		}
 
 		BigFileCategories.CategoryGroup fileSubGroup = activity.fileSubGroup;
 		if(fileSubGroup != null) {
 			fileSubGroup.files.removeAll(activity.selectedFiles);
-			if(activity.fileSubList != null && activity.fileSubList.getAdapter() != null) activity.fileSubList.getAdapter().a_5.b();
+			if(activity.fileSubList != null && activity.fileSubList.getAdapter() != null) activity.fileSubList.getAdapter().notifyDataSetChanged();
 		}
 
 		BigFileCategories.CategoryGroup subGroup = activity.subGroup;
 		if(subGroup != null) {
 			subGroup.files.removeAll(activity.selectedFiles);
-			if(activity.subList != null && activity.subList.getAdapter() != null) activity.subList.getAdapter().a_5.b();
+			if(activity.subList != null && activity.subList.getAdapter() != null) activity.subList.getAdapter().notifyDataSetChanged();
 		}
 		activity.selectedFiles.clear();
 		if(activity.navStack != null) {

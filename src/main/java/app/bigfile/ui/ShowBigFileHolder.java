@@ -4,7 +4,7 @@ import ui.ChoiceCallback;
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
 /**
- * Choice callback bound to the big-file screen; it only holds a strong reference to that activity.
+ * Choice callback bound to the big-file screen; the chosen sort order re-sorts all its lists.
  */
 public class ShowBigFileHolder
             implements ChoiceCallback {
@@ -13,5 +13,10 @@ public class ShowBigFileHolder
 
     public ShowBigFileHolder(ShowBigFileActivity showBigFileActivity) {
         this.activity = showBigFileActivity;
+    }
+
+    @Override
+    public void onChoice(int choice) {
+        this.activity.resortAll(choice);
     }
 }

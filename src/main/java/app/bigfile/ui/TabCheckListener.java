@@ -32,9 +32,9 @@ public class TabCheckListener implements CompoundButton.OnCheckedChangeListener 
 	    // Index 0 is the new-files list, 1 the all-files list and 2 the sub list; other values are
 	    // ignored and null adapters are skipped.
 	    for(int i : indices) {
-		    if(i == 0) { if(activity.newFileAdapter != null) activity.newFileAdapter.a_5.b(); }
-		    if(i == 1) { if(activity.allFilesAdapter != null) activity.allFilesAdapter.a_5.b(); }
-		    if(i == 2) { if(activity.fileSubAdapter != null) activity.fileSubAdapter.a_5.b(); }
+		    if(i == 0) { if(activity.newFileAdapter != null) activity.newFileAdapter.notifyDataSetChanged(); }
+		    if(i == 1) { if(activity.allFilesAdapter != null) activity.allFilesAdapter.notifyDataSetChanged(); }
+		    if(i == 2) { if(activity.fileSubAdapter != null) activity.fileSubAdapter.notifyDataSetChanged(); }
 	    }
     }
 }

@@ -38,7 +38,7 @@ public class ToggleViewsCallback implements ImageLoadCallback {
 		// second view.
 		firstView.setVisibility(View.VISIBLE);
 		secondView.setVisibility(View.VISIBLE);
-		item.iconLoadFailed = true;
+		item.iconloadFailed = true;
 
 	}
 }

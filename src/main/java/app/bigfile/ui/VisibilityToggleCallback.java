@@ -32,7 +32,7 @@ public class VisibilityToggleCallback implements ImageLoadCallback {
     @Override
     public void onFailure() {
 	    if(view != null) view.setVisibility(View.VISIBLE);
-	    item.iconLoadFailed = true;
+	    item.iconloadFailed = true;
 
     }
 }

@@ -7,13 +7,15 @@ import android.widget.ImageView;
 
 import app.bigfile.ui.MyFile;
 
-import c.c.a.c.b.A;
-import c.c.a.g.a.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for bitmap thumbnails, with the same fallback rule as the GIF listener.
  */
-public final class BitmapLoadListener implements c.c.a.g.e_2 {
+public final class BitmapLoadListener implements RequestListener {
     public final Context context;
     public final boolean deferred;
     public final Handler handler;
@@ -33,7 +35,7 @@ public final class BitmapLoadListener implements c.c.a.g.e_2 {
     }
 
     @Override
-    public boolean a(A e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // When the load was scaled, returning false leaves error handling to the loader, and
         // callback.onFailure is never called on this path.
         if (!this.deferred) {
@@ -45,7 +47,7 @@ public final class BitmapLoadListener implements c.c.a.g.e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, c.c.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         if (this.callback != null) {
             this.callback.onSuccess();

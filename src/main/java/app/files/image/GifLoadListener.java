@@ -6,14 +6,17 @@ import android.widget.ImageView;
 
 import app.bigfile.ui.MyFile;
 
-import c.c.a.c.b.A;
-import c.c.a.g.a.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for GIF thumbnails. When the load was not scaled, a failure falls back to the
  * audio-cover loader.
  */
-public final class GifLoadListener implements c.c.a.g.e_2 {
+public final class GifLoadListener implements RequestListener {
     public final Context context;
     public final boolean deferred;
     public final Handler handler;
@@ -33,7 +36,7 @@ public final class GifLoadListener implements c.c.a.g.e_2 {
     }
 
     @Override
-    public boolean a(A e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Unlike the bitmap path, scaled loads do call onFailure here. Neither branch sets
         // iconloadFailed, so the load is tried again on the next bind.
         if (!this.deferred) {
@@ -46,8 +49,8 @@ public final class GifLoadListener implements c.c.a.g.e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, c.c.a.c.a_2 dataSource, boolean isFirstResource) {
-        c.c.a.c.d.e.c_2 gifDrawable = (c.c.a.c.d.e.c_2) resource;
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        GifDrawable gifDrawable = (GifDrawable) resource;
         if (this.callback != null) {
             this.callback.onSuccess();
         }

@@ -1,7 +1,6 @@
 package app.files.image;
 
-import a.r.Q;
-
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -11,8 +10,12 @@ import android.widget.ImageView;
 import app.audiocover.AudioModel;
 import app.bigfile.ui.MyFile;
 
-import c.c.a.c.d.a.v;
-import c.c.a.c.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
@@ -28,9 +31,9 @@ public class ImageLoader {
     }
 
     public static void loadThumbnail(Context context, ImageView imageView, boolean scaleThumbnails, MyFile file, int roundedRadius, ImageLoadCallback callback) {
-        // Runs only when Q.a(context) is true; otherwise nothing is loaded and the callback is not
+        // Runs only when canLoad(context) is true; otherwise nothing is loaded and the callback is not
         // called.
-        if (Q.a(context)) {
+        if (canLoad(context)) {
             if (file == null) {
                 return;
             }
@@ -38,15 +41,15 @@ public class ImageLoader {
                 callback.onFailure();
                 return;
             }
-            c.c.a.g.f_2 options = (c.c.a.g.f_2) new c.c.a.g.f_2().a(new m[]{new c.c.a.c.d.a.g_2(), new v(roundedRadius)}).a(c.c.a.c.b_2.PREFER_RGB_565);
-            options.b(android.R.color.white);
-            options.a(false);
+            RequestOptions options = (RequestOptions) new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(roundedRadius)}).format(DecodeFormat.PREFER_RGB_565);
+            options.placeholder(android.R.color.white);
+            options.skipMemoryCache(false);
             if (scaleThumbnails) {
-                options.a(thumbnailSize);
+                options.override(thumbnailSize);
             }
             // Loads through AudioModel built from the file path, with rounded-corner transforms
             // and white as the second option setting.
-            c.c.a.e_2.c(context).a().a(new AudioModel(file.path)).a_6(options).a(new ThumbnailLoadListener(callback, file)).a(imageView);
+            Glide.with(context).asBitmap().load(new AudioModel(file.path)).apply(options).addListener(new ThumbnailLoadListener(callback, file)).into(imageView);
         }
     }
 
@@ -54,7 +57,7 @@ public class ImageLoader {
      * Entry point for gallery items. It rejects file types without previews before touching the
      * loader.
      */
-    public static void loadThumbnail(Context context, ImageView imageView, boolean scaleThumbnails, MyFile file, int roundedRadius, ImageLoadCallback callback, Handler handler) {
+    public static void load(Context context, ImageView imageView, boolean scaleThumbnails, MyFile file, int roundedRadius, ImageLoadCallback callback, Handler handler) {
         if (file == null) {
             return;
         }
@@ -73,7 +76,7 @@ public class ImageLoader {
             callback.onFailure();
             return;
         }
-        if (Q.a(context)) {
+        if (canLoad(context)) {
             if (thumbnailSize == -1) {
                 WindowManager windowManager = (WindowManager) context.getSystemService("window");
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -86,17 +89,17 @@ public class ImageLoader {
                 callback.onFailure();
                 return;
             }
-            m[] transformations;
+            Transformation[] transformations;
             // A radius of 0 skips the corner transform and keeps only the first transform.
             if (roundedRadius != 0) {
-                transformations = new m[]{new c.c.a.c.d.a.g_2(), new v(roundedRadius)};
+                transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(roundedRadius)};
             } else {
-                transformations = new m[]{new c.c.a.c.d.a.g_2()};
+                transformations = new Transformation[]{new CenterCrop()};
             }
-            c.c.a.g.f_2 options = (c.c.a.g.f_2) new c.c.a.g.f_2().a(transformations).a(c.c.a.c.b_2.PREFER_RGB_565);
-            options.a(false);
+            RequestOptions options = (RequestOptions) new RequestOptions().transforms(transformations).format(DecodeFormat.PREFER_RGB_565);
+            options.skipMemoryCache(false);
             if (scaleThumbnails) {
-                options.a(thumbnailSize);
+                options.override(thumbnailSize);
             }
             String extension = file.getExtension();
             if (extension != null) {
@@ -106,10 +109,21 @@ public class ImageLoader {
                 extension = "";
             }
             if ("gif".equals(extension)) {
-                c.c.a.e_2.c(context).b().a(file.path).a_6(options).a(new GifLoadListener(scaleThumbnails, handler, file, context, imageView, roundedRadius, callback)).a(imageView);
+                Glide.with(context).asGif().load(file.path).apply(options).addListener(new GifLoadListener(scaleThumbnails, handler, file, context, imageView, roundedRadius, callback)).into(imageView);
             } else {
-                c.c.a.e_2.c(context).a().a(file.path).a_6(options).a(new BitmapLoadListener(scaleThumbnails, handler, file, context, imageView, roundedRadius, callback)).a(imageView);
+                Glide.with(context).asBitmap().load(file.path).apply(options).addListener(new BitmapLoadListener(scaleThumbnails, handler, file, context, imageView, roundedRadius, callback)).into(imageView);
             }
         }
+    }
+
+    /**
+     * A finishing or destroyed Activity can no longer load: Glide would refuse it.
+     */
+    public static boolean canLoad(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
     }
 }

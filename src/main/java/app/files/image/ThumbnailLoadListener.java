@@ -4,14 +4,16 @@ import android.graphics.Bitmap;
 
 import app.bigfile.ui.MyFile;
 
-import c.c.a.c.b.A;
-import c.c.a.g.a.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Handles the result for audio-cover loads. A failure is recorded on the file so later binds skip
  * straight to onFailure.
  */
-public final class ThumbnailLoadListener implements c.c.a.g.e_2 {
+public final class ThumbnailLoadListener implements RequestListener {
 
     public final ImageLoadCallback callback;
     public final MyFile file;
@@ -22,7 +24,7 @@ public final class ThumbnailLoadListener implements c.c.a.g.e_2 {
     }
 
     @Override
-    public boolean a(A a, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException a, Object model, Target target, boolean isFirstResource) {
         this.callback.onFailure();
         this.file.iconloadFailed = true;
         // Returning true tells the loader the failure is handled, so it does not set its own error
@@ -31,7 +33,7 @@ public final class ThumbnailLoadListener implements c.c.a.g.e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, c.c.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap resource2 = (Bitmap) resource;
         if (this.callback != null) {
             this.callback.onSuccess();

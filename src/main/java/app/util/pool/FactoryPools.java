@@ -1,9 +1,9 @@
 package app.util.pool;
 
-import a.h.h.FixedSizePool;
-import a.h.h.ObjectPool;
-
 import android.util.Log;
+
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public final class FactoryPools {
     /**
      * Takes from the wrapped pool first and only creates with the factory when it hands back null.
      */
-    private static final class FactoryPool<T> implements ObjectPool<T> {
+    private static final class FactoryPool<T> implements Pool<T> {
         public final Factory<T> factory;
-        public final ObjectPool<T> pool;
+        public final Pool<T> pool;
         public final Resetter<T> resetter;
 
-        public FactoryPool(ObjectPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -69,18 +69,18 @@ public final class FactoryPools {
         void reset(T t);
     }
 
-    public static <T> ObjectPool<List<T>> createListPool() {
-        return createPoolFrom(new FixedSizePool(20), new ListFactory(), new ListResetter());
+    public static <T> Pool<List<T>> createListPool() {
+        return createPoolFrom(new SimplePool(20), new ListFactory(), new ListResetter());
     }
 
-    public static <T> ObjectPool<T> createPoolFrom(ObjectPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pool<T> createPoolFrom(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool(pool, factory, resetter);
     }
 
     /**
      * Elements must be Poolable so acquire and release can flip their released flag.
      */
-    public static <T extends Poolable> ObjectPool<T> createSizedPool(int i, Factory<T> factory) {
-        return createPoolFrom(new FixedSizePool(i), factory, (Resetter) NO_OP_RESETTER);
+    public static <T extends Poolable> Pool<T> createSizedPool(int i, Factory<T> factory) {
+        return createPoolFrom(new SimplePool(i), factory, (Resetter) NO_OP_RESETTER);
     }
 }

@@ -36,7 +36,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.bigfile.ui.*;
 import app.palette.PaletteColorPicker;
+import app.ui.adapter.Holder;
+import app.ui.adapter.ItemViewHolder;
+import app.ui.adapter.footer.FooterAdapter;
 import app.files.image.ImageLoader;
 import scan.BigFileTask;
 import scan.ResultCallback;
@@ -45,14 +49,12 @@ import ui.ChoiceSetting;
 import ui.GridSpacingDecoration;
 import ui.SortDialogClickListener;
 
-import c.f.b.a.e.a.CZ;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import e.a.a.g_2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,19 +81,19 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     public RecyclerView dirList;
     public RecyclerView subList;
     public RecyclerView fileSubList;
-    public c.d.a.a.a.a_2 allFilesAdapter;
-    public c.d.a.a.a.a_2 newFileAdapter;
-    public c.d.a.a.a.a_2 subAdapter;
-    public c.d.a.a.a.a_2 fileSubAdapter;
+    public FooterAdapter allFilesAdapter;
+    public FooterAdapter newFileAdapter;
+    public FooterAdapter subAdapter;
+    public FooterAdapter fileSubAdapter;
     public BigFileCategories.CategoryGroup subGroup;
     public BigFileCategories.CategoryGroup fileSubGroup;
     public ScanTask deleteTask;
     public int[] tabColors;
     public boolean confirmMode;
-    public c.d.a.a.a.a_2 confirmAdapter;
+    public FooterAdapter confirmAdapter;
 
     public List<MyFile> selectedFiles;
-    public h.a.a.a_2 cleanBadge;
+    public q.rorbin.badgeview.Badge cleanBadge;
     public boolean isOpening;
     public boolean bottomInfoShown;
     public HashMap<MyFile, Long> durationCache;
@@ -114,11 +116,11 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         this.handler = new Handler();
     }
 
-    public static void rateApp(final ShowBigFileActivity activity) {
+    public static void openAppStoreFor(final ShowBigFileActivity activity) {
         activity.openStorePage();
     }
 
-    public static void refreshSelectionState(final ShowBigFileActivity activity) {
+    public static void updateSelectionBar(final ShowBigFileActivity activity) {
         final List<MyFile> selected = activity.selectedFiles;
         if (selected != null) {
             // The badge and the total size follow the selection. For example, two files of 3 MB
@@ -131,6 +133,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
                     totalSize += myFile.size;
                 }
                 activity.setSizeText(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.deletetext, totalSize);
+                activity.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.deletetext).setVisibility(View.VISIBLE);
             }
             else {
                 activity.updateCleanBadge(0);
@@ -180,7 +183,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         confirmbarsize.setText(FormatUtils.formatFileSize(this, currentSize));
         this.setupConfirmList(this.selectedFiles, (RecyclerView)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.selected_confirm_recycleview));
         final AdView adView = new AdView(this);
-        adView.setAdSize(c.f.b.a.a.e_2.c_4);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("fuck");
         final ViewGroup bottomView = (ViewGroup)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.select_bottomad2);
         // Old children are removed first, so opening the confirm bar again does not stack ad
@@ -336,7 +339,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         }
     }
 
-    public c.d.a.a.a.a_2 setupFileList(final List<MyFile> list, final RecyclerView recyclerView, final int[] array) {
+    public FooterAdapter setupFileList(final List<MyFile> list, final RecyclerView recyclerView, final int[] array) {
         final GridItemAdapter noHeaderAdapter = new GridItemAdapter(this, this, list, array);
         // The same list can switch between linear and a 3-column grid.
         if (!ShowBigFileActivity.gridMode) {
@@ -376,11 +379,11 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
                 view.setVisibility(View.VISIBLE);
                 final float radius = (float)Math.hypot((double)view.getWidth(), (double)view.getHeight());
                 // pre-Lollipop fallback for the circular reveal
-                final e.a.a.b_2 supportAnimator = g_2.a(view, view.getWidth(), view.getHeight(), 0.0f, radius);
-                supportAnimator.a(new AccelerateDecelerateInterpolator());
-                supportAnimator.a(800);
-                supportAnimator.a(new AnimatorCallbackAdapter(this, animatorListener));
-                supportAnimator.a();
+                final io.codetail.animation.SupportAnimator supportAnimator = io.codetail.animation.ViewAnimationUtils.createCircularReveal(view, view.getWidth(), view.getHeight(), 0.0f, radius);
+                supportAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                supportAnimator.setDuration(800);
+                supportAnimator.addListener(new AnimatorCallbackAdapter(this, animatorListener));
+                supportAnimator.start();
             }
         }
         catch (Exception ex) {
@@ -388,7 +391,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         }
     }
 
-    public void addBannerAd(final ViewGroup viewGroup, final c.f.b.a.a.e_2 adSize, final int n, final String adUnitId) {
+    public void addBannerAd(final ViewGroup viewGroup, final AdSize adSize, final int n, final String adUnitId) {
         final AdView adView = new AdView(this);
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
@@ -420,7 +423,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             navEntry = new NavEntry(false, lastOpenedGroup, subList, this.fileSubAdapter);
             this.fileSubGroup = lastOpenedGroup;
             final AdView adView = new AdView(this);
-            adView.setAdSize(c.f.b.a.a.e_2.c_4);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("fuck");
             final ViewGroup bottomView = (ViewGroup)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.filesubbottomad2);
             // Old children are removed first, so reopening a group does not add one more ad view
@@ -436,7 +439,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             navEntry = new NavEntry(false, lastOpenedGroup, this.subList, this.subAdapter);
             this.subGroup = lastOpenedGroup;
             final AdView adView2 = new AdView(this);
-            adView2.setAdSize(c.f.b.a.a.e_2.c_4);
+            adView2.setAdSize(AdSize.BANNER);
             adView2.setAdUnitId("fuck");
             final ViewGroup bottomView2 = (ViewGroup)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.subbottomad);
             bottomView2.removeAllViews();
@@ -523,13 +526,13 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         duration2.start();
     }
 
-    public void bindFileItem(final c.d.a.a.e_2 viewHolder, final MyFile myFile, final boolean b, final int[] array) {
-        final c.d.a.a.d_2 holder = (c.d.a.a.d_2)viewHolder;
-        final TextView textView = (TextView)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.name);
+    public void bindFileItem(final Holder viewHolder, final MyFile myFile, final boolean b, final int[] array) {
+        final ItemViewHolder holder = (ItemViewHolder)viewHolder;
+        final TextView textView = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.name);
         if (textView != null) {
             textView.setText((CharSequence)myFile.getTitle());
         }
-        final TextView textView2 = (TextView)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.size);
+        final TextView textView2 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.size);
         if (textView2 != null) {
             final StringBuilder sb = new StringBuilder();
             // The formatted size is cached on the file object, so each size is formatted only once
@@ -539,16 +542,16 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             }
             textView2.setText((CharSequence)sb.append(myFile.sizeText).append("").toString());
         }
-        final TextView textView3 = (TextView)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.date);
+        final TextView textView3 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.date);
         if (textView3 != null) {
             textView3.setText((CharSequence)myFile.getDateText());
         }
-        final ImageView imageView = (ImageView)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.icon);
-        final View extensionView = holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.extention);
+        final ImageView imageView = (ImageView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.icon);
+        final View extensionView = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.extention);
         if (extensionView != null) {
             extensionView.setVisibility(View.VISIBLE);
         }
-        final TextView textView4 = (TextView)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.fileextension);
+        final TextView textView4 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.fileextension);
         if (textView4 != null) {
             textView4.setText((CharSequence)myFile.getIconExtension());
             final GradientDrawable background = new GradientDrawable();
@@ -556,7 +559,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             background.setCornerRadius(10.0f);
             textView4.setBackground(background);
         }
-        final TextView textView5 = (TextView)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.videolength);
+        final TextView textView5 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.videolength);
         if (textView5 != null) {
             // The label is hidden and tagged with the file before any async work starts.
             // MetadataTask compares this tag to decide whether its result is still wanted.
@@ -582,8 +585,8 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             final boolean grid = ShowBigFileActivity.gridMode;
             ImageLoader.load(this, imageView, grid, myFile, grid ? 0 : 10, new VisibilityToggleCallback(this, extensionView, myFile, imageView), this.handler);
         }
-        final CheckBox checkBox = (CheckBox)holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.check);
-        final View checkClickView = holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.checkclick);
+        final CheckBox checkBox = (CheckBox)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.check);
+        final View checkClickView = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.checkclick);
         if (checkBox != null) {
             if (b) {
                 checkBox.setVisibility(View.VISIBLE);
@@ -602,7 +605,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
                 checkBox.setVisibility(View.GONE);
             }
         }
-        final View clickableArea = holder.c(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.clickablearea);
+        final View clickableArea = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.clickablearea);
         if (clickableArea != null) {
             clickableArea.setOnClickListener(new ItemSelectClickListener(this, myFile));
         }
@@ -617,24 +620,24 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         // them and are only re-sorted below.
         if (this.fileData == null) {
             this.fileData = new BigFileCategories();
-            this.fileData.classify(this, files);
+            this.fileData.loadFiles(this, files);
             this.setupPagers();
             this.setupTabs();
             this.allFilesAdapter = this.setupFileList(ShowBigFileActivity.allFiles, this.allFilesList, new int[] { 0 });
             final BigFileCategories.CategoryGroup newGroup = this.fileData.selectedCategory;
             if (newGroup.fileCount > 0) {
                 this.newFileAdapter = this.setupFileList(newGroup.files, this.newFileList, new int[] { 1 });
-                this.addBannerAd((ViewGroup)this.newFileList.getParent(), c.f.b.a.a.e_2.c_4, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
+                this.addBannerAd((ViewGroup)this.newFileList.getParent(), AdSize.BANNER, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
             }
-            this.setupGroupList(this.fileData.typeGroups, this.typeList, true, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.layout.type_item_new);
-            this.setupGroupList(this.fileData.extensionGroups, this.extensionList, true, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.layout.extension_item);
-            this.setupGroupList(this.fileData.dirGroups, this.dirList, false, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.layout.bigfile_dir_item_new);
+            this.setupGroupList(this.fileData.allCategories, this.typeList, true, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.layout.type_item_new);
+            this.setupGroupList(this.fileData.groupsByName, this.extensionList, true, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.layout.extension_item);
+            this.setupGroupList(this.fileData.groupsByPath, this.dirList, false, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.layout.bigfile_dir_item_new);
             if (ShowBigFileActivity.showTypeTab) {
-                this.addBannerAd((ViewGroup)this.typeList.getParent(), c.f.b.a.a.e_2.c_4, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
+                this.addBannerAd((ViewGroup)this.typeList.getParent(), AdSize.BANNER, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
             }
-            this.addBannerAd((ViewGroup)this.extensionList.getParent(), c.f.b.a.a.e_2.c_4, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
-            this.addBannerAd((ViewGroup)this.dirList.getParent(), c.f.b.a.a.e_2.c_4, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
-            this.addBannerAd((ViewGroup)this.allFilesList.getParent(), c.f.b.a.a.e_2.c_4, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
+            this.addBannerAd((ViewGroup)this.extensionList.getParent(), AdSize.BANNER, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
+            this.addBannerAd((ViewGroup)this.dirList.getParent(), AdSize.BANNER, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
+            this.addBannerAd((ViewGroup)this.allFilesList.getParent(), AdSize.BANNER, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.bbottomad, "fuck");
         }
         // sortHelper is created in onCreate, and fileData is non-null by this point, so resortAll
         // can walk all groups.
@@ -713,7 +716,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     }
 
     public void reloadGroups(final List<MyFile> list) {
-        this.fileData.classify(this, list);
+        this.fileData.loadFiles(this, list);
         this.typeList.getAdapter().notifyDataSetChanged();
         this.extensionList.getAdapter().notifyDataSetChanged();
         this.dirList.getAdapter().notifyDataSetChanged();
@@ -734,13 +737,13 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             }
         }
         final BigFileCategories data = this.fileData;
-        for (final BigFileCategories.CategoryGroup group : data.typeGroups) {
+        for (final BigFileCategories.CategoryGroup group : data.allCategories) {
             MyFile.sortFiles(group.files, sortType);
         }
-        for (final BigFileCategories.CategoryGroup group : data.extensionGroups) {
+        for (final BigFileCategories.CategoryGroup group : data.groupsByName) {
             MyFile.sortFiles(group.files, sortType);
         }
-        for (final BigFileCategories.CategoryGroup group : data.dirGroups) {
+        for (final BigFileCategories.CategoryGroup group : data.groupsByPath) {
             MyFile.sortFiles(group.files, sortType);
         }
         // The opened sub-lists are null until a group has been opened, hence the null checks.
@@ -759,24 +762,24 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
 
     public final void updateCleanBadge(final int count) {
         if (this.cleanBadge == null) {
-            this.cleanBadge = new h.a.a.e_2(this);
+            this.cleanBadge = new q.rorbin.badgeview.QBadgeView(this);
             // Gravity.BOTTOM | Gravity.END
-            this.cleanBadge.a(8388693);
-            this.cleanBadge.a(0.0f, 0.0f, true);
-            this.cleanBadge.a(this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.cleanbutton));
+            this.cleanBadge.setBadgeGravity(8388693);
+            this.cleanBadge.setGravityOffset(0.0f, 0.0f, true);
+            this.cleanBadge.bindTarget(this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.cleanbutton));
         }
         // A non-zero count shows the number. Zero hides the badge and clears its text.
         if (count != 0) {
-            this.cleanBadge.a(true);
-            this.cleanBadge.c(-39373);
-            this.cleanBadge.b(count);
+            this.cleanBadge.setShown(true);
+            this.cleanBadge.setBadgeBackgroundColor(-39373);
+            this.cleanBadge.setBadgeNumber(count);
         }
         else {
-            this.cleanBadge.a(false);
-            this.cleanBadge.a("");
+            this.cleanBadge.setShown(false);
+            this.cleanBadge.setBadgeText("");
             // 16777215 is 0x00FFFFFF, which is white with zero alpha. Together with hiding the
             // badge, this makes it invisible when the count is zero.
-            this.cleanBadge.c(16777215);
+            this.cleanBadge.setBadgeBackgroundColor(16777215);
         }
     }
 
@@ -811,8 +814,9 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ExitHelper.track(this);
         final ResultListener iNativeAdListener = new ResultListener(this);
-        CZ.a().a(this, null, null, iNativeAdListener);
+        MobileAds.initialize(this, iNativeAdListener);
         final AdView mAdView = (AdView)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
         this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.checkall).setVisibility(View.GONE);
@@ -975,7 +979,11 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             finally {
                 // Released in finally so the retriever is freed on both the success path and the
                 // failure path.
-                mediaMetadataRetriever.release();
+                // Newer Android declares an IOException here, which is ignored.
+                try {
+                    mediaMetadataRetriever.release();
+                }
+                catch (Exception ex) {}
             }
         }
 
@@ -1002,9 +1010,9 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     {
         public boolean isTopLevel;
         public BigFileCategories.CategoryGroup group;
-        public c.d.a.a.a.a_2 adapter;
+        public FooterAdapter adapter;
 
-        public NavEntry(final boolean isTopLevel, final BigFileCategories.CategoryGroup group, final RecyclerView recyclerView, final c.d.a.a.a.a_2 adapter) {
+        public NavEntry(final boolean isTopLevel, final BigFileCategories.CategoryGroup group, final RecyclerView recyclerView, final FooterAdapter adapter) {
             this.isTopLevel = isTopLevel;
             this.group = group;
             this.adapter = adapter;
