@@ -235,6 +235,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             ((CheckBox)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.checkall)).setVisibility(View.GONE);
             titleView.setText(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.string.app_name);
             ((ImageView)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.titleicon)).setImageResource(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.drawable.file);
+            this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.titleicon).setVisibility(View.VISIBLE);
         }
     }
 

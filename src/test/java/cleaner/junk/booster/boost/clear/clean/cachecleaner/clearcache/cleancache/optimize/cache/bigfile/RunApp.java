@@ -6,18 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.bigfile.ui.PageViewAdapter;
 import app.bigfile.ui.PermissionHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +38,9 @@ public class RunApp {
         TestDevice.waitForScan(activity);
         System.out.println("title: " + ((TextView) activity.findViewById(R.id.title)).getText());
         for (int tab = 0; tab < activity.tabLayout.getTabCount(); tab++) {
-            activity.viewPager.setCurrentItem(tab, false);
-            shadowOf(Looper.getMainLooper()).idle();
             System.out.println("tab: " + activity.tabLayout.getTitleView(tab).getText());
-            RecyclerView list = ((View) ((PageViewAdapter) activity.viewPager.getAdapter()).pages.get(tab)).findViewById(R.id.recyclerView);
-            for (int row = 0; row < list.getChildCount(); row++) {
-                System.out.println("    " + String.join(" | ", texts(list.getChildAt(row), new ArrayList<>())));
+            for (String row : TestDevice.rows(activity, tab)) {
+                System.out.println("    " + row);
             }
         }
         activity.viewPager.setCurrentItem(0, false);
@@ -62,21 +53,5 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png);
-    }
-
-    /** The texts a row shows, in layout order. */
-    static List<String> texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

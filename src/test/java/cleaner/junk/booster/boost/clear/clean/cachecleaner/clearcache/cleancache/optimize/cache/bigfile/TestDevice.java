@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bigfile.ui.PageViewAdapter;
 import app.bigfile.ui.PermissionHelper;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import media.MediaStoreStandIn;
 
@@ -80,5 +87,42 @@ public final class TestDevice {
             Thread.currentThread().interrupt();
         }
         return true;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows the tab and gives its rows as the screen shows them: "text | text | ...". */
+    public static List<String> rows(ShowBigFileActivity activity, int tab) {
+        activity.viewPager.setCurrentItem(tab, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = (View) ((PageViewAdapter) activity.viewPager.getAdapter()).pages.get(tab);
+        return rows(page.findViewById(R.id.recyclerView));
+    }
+
+    public static List<String> rows(RecyclerView list) {
+        idle();
+        List<String> rows = new ArrayList<>();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            rows.add(String.join(" | ", texts(list.getChildAt(row), new ArrayList<>())));
+        }
+        return rows;
+    }
+
+    /** The texts a view shows, in layout order. */
+    static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }
