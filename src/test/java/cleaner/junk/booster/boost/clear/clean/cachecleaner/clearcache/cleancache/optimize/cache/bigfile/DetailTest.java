@@ -15,13 +15,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.nio.channels.Channels;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +33,7 @@ public class DetailTest {
         File report = device.write("Download/report.pdf", 40);
         File photo = device.write("DCIM/photo.png", 12);
         try (RandomAccessFile out = new RandomAccessFile(photo, "rw")) {
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Channels.newOutputStream(out.getChannel()));
+            out.write(ThumbnailTest.png());
         }
         ShowBigFileActivity activity = TestDevice.launch();
         View row = activity.allFilesList.getChildAt(0);
