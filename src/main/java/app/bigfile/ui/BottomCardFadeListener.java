@@ -1,35 +1,14 @@
 package app.bigfile.ui;
 
-import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
 
 /**
  * Listener of the bottom card's fade; the fade itself needs nothing more.
  */
-public class BottomCardFadeListener implements Animator.AnimatorListener {
+public class BottomCardFadeListener extends AnimatorListenerAdapter {
 
 	public BottomCardFadeListener(ShowBigFileActivity showBigFileActivity) {
 	}
-
-	@Override
-	public void onAnimationCancel(Animator animator) {
-
-	}
-
-	@Override
-	public void onAnimationEnd(Animator animator) {
-
-	}
-
-	@Override
-	public void onAnimationRepeat(Animator animator) {
-
-	}
-
-	@Override
-	public void onAnimationStart(Animator animator) {
-
-	}
-
 }

@@ -1,6 +1,7 @@
 package app.bigfile.ui;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.ShowBigFileActivity;
@@ -8,7 +9,7 @@ import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache
 /**
  * Shows both views when the animation starts; HideViewsAnimatorListener hides them again.
  */
-public class BottomInfoShowListener implements Animator.AnimatorListener {
+public class BottomInfoShowListener extends AnimatorListenerAdapter {
 	public final View firstView;
 	public final View secondView;
 
@@ -18,24 +19,8 @@ public class BottomInfoShowListener implements Animator.AnimatorListener {
 	}
 
 	@Override
-	public void onAnimationCancel(Animator animator) {
-
-	}
-
-	@Override
-	public void onAnimationEnd(Animator animator) {
-
-	}
-
-	@Override
-	public void onAnimationRepeat(Animator animator) {
-
-	}
-
-	@Override
 	public void onAnimationStart(Animator animator) {
 		firstView.setVisibility(View.VISIBLE);
 		secondView.setVisibility(View.VISIBLE);
 	}
-
 }
