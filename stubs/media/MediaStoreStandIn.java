@@ -85,11 +85,6 @@ public class MediaStoreStandIn extends ContentProvider {
     }
 
     @Override
-    public void shutdown() {
-        db.close();
-    }
-
-    @Override
     public String getType(Uri uri) {
         return null;
     }
