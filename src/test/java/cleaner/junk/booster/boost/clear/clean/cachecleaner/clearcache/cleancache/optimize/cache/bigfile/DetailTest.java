@@ -61,11 +61,7 @@ public class DetailTest {
 
         tapRow(activity, 1);
         ImageView thumbnail = activity.findViewById(R.id.bottomicon);
-        for (long end = System.currentTimeMillis() + 5000; !thumbnail.isShown() && System.currentTimeMillis() < end; ) {
-            TestDevice.sleep();
-            idle(10);
-        }
-        assertTrue(thumbnail.isShown());
+        ThumbnailTest.waitUntil(thumbnail::isShown);
         assertNotNull(thumbnail.getDrawable());
         assertFalse(activity.findViewById(R.id.bottomextension).isShown());
         activity.onBackPressed();
