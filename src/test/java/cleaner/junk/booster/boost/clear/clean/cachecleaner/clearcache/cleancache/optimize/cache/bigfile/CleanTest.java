@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
@@ -102,6 +104,10 @@ public class CleanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View result = activity.findViewById(R.id.bigfileresult);
         assertTrue(result.isShown());
+        LottieAnimationView done = activity.findViewById(R.id.lottieviewresult);
+        ThumbnailTest.waitUntil(() -> done.getComposition() != null);
+        // the placeholder composition played behind the reveal
+        assertTrue(done.isShown() && done.getProgress() > 0);
         // the emptied folder group closed, and the files are gone from every list
         BrowseTest.assertTop(activity, activity.findViewById(R.id.title));
         assertEquals(1, ShowBigFileActivity.allFiles.size());
