@@ -870,12 +870,13 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     }
 
     /**
-     * Each selected file is deleted from disk first. A false result or an exception from delete is
-     * ignored, and logging still happens. The media store rows are removed in one batch
-     * afterwards.
+     * Each selected file is deleted from disk first, and logging still happens. A file that is
+     * still on disk afterwards leaves the selection, so it keeps its media store row and its place
+     * in the lists. The media store rows are removed in one batch afterwards.
      */
     public void deleteSelectedFiles() {
         final List<MyFile> list = this.selectedFiles;
+        final ArrayList<MyFile> undeleted = new ArrayList<MyFile>();
         if (list != null) {
             for (final MyFile myFile : list) {
                 if (myFile != null) {
@@ -884,10 +885,14 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
                         file.delete();
                     }
                     catch (Exception ex) {}
+                    if (file.exists()) {
+                        undeleted.add(myFile);
+                    }
                 }
                 Logger.debug("delete file=" + myFile);
             }
         }
+        this.selectedFiles.removeAll(undeleted);
         // also drop the deleted entries from the media store
         final ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
         for (final MyFile myFile : this.selectedFiles) {

@@ -123,6 +123,27 @@ public class CleanTest {
         assertEquals(song.getAbsolutePath(), ShowBigFileActivity.allFiles.get(0).path);
     }
 
+    @Test
+    public void aFileThatCannotBeDeletedStaysListedWithItsMediaRow() throws Exception {
+        TestDevice device = new TestDevice();
+        File film = device.write("Movies/film.mp4", 30);
+        device.write("Music/song.mp3", 12);
+        ShowBigFileActivity activity = TestDevice.launch();
+        // a folder that is not empty now stands where the film was, so deleting it fails
+        film.delete();
+        new File(film, "kept").mkdirs();
+        TestDevice.rows(activity, 0);
+        box(activity.allFilesList, 0).performClick();
+        box(activity.allFilesList, 1).performClick();
+        activity.findViewById(R.id.cleanbutton).performClick();
+        activity.findViewById(R.id.doconfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, mediaRows(activity));
+        assertEquals(1, ShowBigFileActivity.allFiles.size());
+        assertEquals(film.getAbsolutePath(), ShowBigFileActivity.allFiles.get(0).path);
+        assertEquals(Arrays.asList("Movies | 1 | " + BrowseTest.size(activity, 30) + " | " + film.getParent()), TestDevice.rows(activity, 2));
+    }
+
     static CheckBox box(RecyclerView list, int row) {
         return list.getChildAt(row).findViewById(R.id.check);
     }
