@@ -58,9 +58,11 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public class ShowBigFileActivity extends PermissionActivity implements ResultCallback<MyFile> {
     public static boolean firstLaunch;
@@ -96,7 +98,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     public q.rorbin.badgeview.Badge cleanBadge;
     public boolean isOpening;
     public boolean bottomInfoShown;
-    public HashMap<MyFile, Long> durationCache;
+    public Map<MyFile, Long> durationCache;
     public Handler handler;
     public ChoiceSetting sortHelper;
 
@@ -112,7 +114,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         this.navStack = new ArrayList<NavEntry>();
         this.tabColors = new int[] { -765666, -10066177, -44462, -688361, -9920712, -13395457, -8497214 };
         this.selectedFiles = new ArrayList<MyFile>();
-        this.durationCache = new HashMap<MyFile, Long>();
+        this.durationCache = Collections.synchronizedMap(new HashMap<MyFile, Long>());
         this.handler = new Handler();
     }
 
