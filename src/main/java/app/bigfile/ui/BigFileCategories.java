@@ -161,6 +161,9 @@ public class BigFileCategories
     removeEmptyGroups(this.groupsByPath);
     removeEmptyGroups(this.groupsByName);
     removeEmptyGroups(this.allCategories);
+    // a group dropped as empty leaves its map too, so a later load starts it afresh in its list
+    this.nameToGroup.values().retainAll(this.groupsByName);
+    this.pathToGroup.values().retainAll(this.groupsByPath);
   }
 
   /**
