@@ -36,12 +36,13 @@ public final class BitmapLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        // When the load was scaled, returning false leaves error handling to the loader, and
-        // callback.onFailure is never called on this path.
+        // When the load was scaled, callback.onFailure is called and returning false leaves the
+        // rest of the error handling to the loader.
         if (!this.deferred) {
             this.handler.post(new BitmapIconRunnable(this));
             return true;
         } else {
+            this.callback.onFailure();
             return false;
         }
     }

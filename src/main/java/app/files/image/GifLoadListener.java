@@ -37,8 +37,8 @@ public final class GifLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        // Unlike the bitmap path, scaled loads do call onFailure here. Neither branch sets
-        // iconloadFailed, so the load is tried again on the next bind.
+        // As on the bitmap path, scaled loads call onFailure here. Neither branch sets
+        // iconloadFailed itself; the callback does.
         if (!this.deferred) {
             this.handler.post(new GifIconRunnable(this));
             return true;
