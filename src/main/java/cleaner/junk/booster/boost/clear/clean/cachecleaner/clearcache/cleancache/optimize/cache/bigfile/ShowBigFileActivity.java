@@ -89,7 +89,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     public FooterAdapter fileSubAdapter;
     public BigFileCategories.CategoryGroup subGroup;
     public BigFileCategories.CategoryGroup fileSubGroup;
-    public ScanTask deleteTask;
+    public ScanTask scanTask;
     public int[] tabColors;
     public boolean confirmMode;
     public FooterAdapter confirmAdapter;
@@ -847,10 +847,10 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     @Override
     public void onReadPermissionGranted() {
         final LoadingVisibilityHelper loadingVisibilityHelper = new LoadingVisibilityHelper(this, this, 0);
-        this.deleteTask = new BigFileTask(this, loadingVisibilityHelper, this);
+        this.scanTask = new BigFileTask(this, loadingVisibilityHelper, this);
         // The scan reports back through onResult, because this activity is passed in as the
         // callback.
-        this.deleteTask.start();
+        this.scanTask.start();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PermissionTest {
         ShowBigFileActivity activity = start();
         assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertNull(activity.deleteTask);
+        assertNull(activity.scanTask);
 
         TestDevice.grantStorage();
         activity.onRequestPermissionsResult(0, STORAGE, GRANTED);
@@ -122,7 +122,7 @@ public class PermissionTest {
         activity.onRequestPermissionsResult(7, STORAGE, GRANTED);
         shadowOf(Looper.getMainLooper()).idle();
         // none of them is the read callback, which would start the scan
-        assertNull(activity.deleteTask);
+        assertNull(activity.scanTask);
         assertNull(ShadowDialog.getLatestDialog());
 
         activity.onRequestPermissionsResult(7, STORAGE, DENIED);
