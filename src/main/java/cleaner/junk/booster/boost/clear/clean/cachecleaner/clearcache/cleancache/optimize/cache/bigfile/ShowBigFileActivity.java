@@ -176,9 +176,9 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         long currentSize = 0L;
         // Null entries are skipped while adding up sizes for the confirm bar total.
         if (this.selectedFiles != null) {
-            for (final MyFile googleFileItem : this.selectedFiles) {
-                if (googleFileItem != null) {
-                    currentSize += googleFileItem.size;
+            for (final MyFile myFile : this.selectedFiles) {
+                if (myFile != null) {
+                    currentSize += myFile.size;
                 }
             }
         }
@@ -709,11 +709,11 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     }
 
     public void addToSelection(final List<MyFile> list) {
-        for (final MyFile googleFileItem : list) {
+        for (final MyFile myFile : list) {
             // Duplicates are skipped, so the selection holds each file at most once. The contains
             // check costs one list scan per file added.
-            if (!this.selectedFiles.contains(googleFileItem)) {
-                this.selectedFiles.add(googleFileItem);
+            if (!this.selectedFiles.contains(myFile)) {
+                this.selectedFiles.add(myFile);
             }
         }
     }
@@ -818,8 +818,8 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ExitHelper.track(this);
-        final ResultListener iNativeAdListener = new ResultListener(this);
-        MobileAds.initialize(this, iNativeAdListener);
+        final ResultListener initializationListener = new ResultListener(this);
+        MobileAds.initialize(this, initializationListener);
         final AdView mAdView = (AdView)this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
         this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.checkall).setVisibility(View.GONE);
