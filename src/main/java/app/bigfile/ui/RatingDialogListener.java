@@ -31,7 +31,7 @@ public class RatingDialogListener implements RatingBar.OnRatingBarChangeListener
         if(rating == 5.0f) {
             alertDialogBuilder = new AlertDialog.Builder(activity);
             alertDialogBuilder.setMessage((String) activity.getText(R.string.thanksfor5stars) + "\n\n" + (String) activity.getText(R.string.thanksfor5stars2));
-            okListener = new ConfirmClickListener2(this);
+            okListener = new StorePageClickListener(this);
         } else {
             alertDialogBuilder = new AlertDialog.Builder(activity);
             alertDialogBuilder.setMessage(R.string.thanksrate);

@@ -8,10 +8,10 @@ import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache
  * Positive button of the rating dialog: it opens the store page using the activity held by the
  * owning listener.
  */
-public class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+public class StorePageClickListener implements DialogInterface.OnClickListener {
     public final RatingDialogListener owner;
 
-    public ConfirmClickListener2(RatingDialogListener ratingDialogListener) {
+    public StorePageClickListener(RatingDialogListener ratingDialogListener) {
         this.owner = ratingDialogListener;
     }
 
