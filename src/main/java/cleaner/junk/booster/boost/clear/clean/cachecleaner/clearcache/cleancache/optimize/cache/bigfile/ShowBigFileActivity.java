@@ -450,7 +450,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             adView2.loadAd(new AdRequest.Builder().build());
         }
         this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.back).setVisibility(View.VISIBLE);
-        this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.back).setOnClickListener(new ShowBigFileSecondClickListener(this));
+        this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.back).setOnClickListener(new BackClickListener(this));
         // Pushed after the list is set up, so navigateBack always finds a matching entry for each
         // navDepth increment.
         this.navStack.add(navEntry);
@@ -830,11 +830,11 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
         this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.doconfirm).setOnClickListener(new ShowBigFileClickListener(this));
         this.sortHelper = new ChoiceSetting();
         final ChoiceSetting sortSetting = this.sortHelper;
-        final ShowBigFileHolder dialogInfoHolder = new ShowBigFileHolder(this);
+        final SortChoiceCallback sortCallback = new SortChoiceCallback(this);
         final int[] sortLabels = new int[] { cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.string.sortbysizedown, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.string.sortbysizeup, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.string.sortbydatedown, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.string.sortbydateup, cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.string.sortbyname };
         sortSetting.defaultChoice = 0;
         sortSetting.prefKey = "bigfile_sort";
-        this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.sort).setOnClickListener(new SortDialogClickListener(sortSetting, this, "bigfile_sort", sortLabels, 0, dialogInfoHolder));
+        this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.sort).setOnClickListener(new SortDialogClickListener(sortSetting, this, "bigfile_sort", sortLabels, 0, sortCallback));
         // The scan starts only when firstLaunch is false. The flag is then cleared, so every later
         // creation scans.
         if (!ShowBigFileActivity.firstLaunch) {

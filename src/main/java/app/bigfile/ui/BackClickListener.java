@@ -7,10 +7,10 @@ import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache
 /**
  * Click handler that sends the big-file screen back through its own navigateBack.
  */
-public class ShowBigFileSecondClickListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
     public final ShowBigFileActivity activity;
 
-    public ShowBigFileSecondClickListener(ShowBigFileActivity showBigFileActivity) {
+    public BackClickListener(ShowBigFileActivity showBigFileActivity) {
         this.activity = showBigFileActivity;
     }
 

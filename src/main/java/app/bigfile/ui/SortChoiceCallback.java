@@ -6,12 +6,12 @@ import cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache
 /**
  * Choice callback bound to the big-file screen; the chosen sort order re-sorts all its lists.
  */
-public class ShowBigFileHolder
+public class SortChoiceCallback
             implements ChoiceCallback {
 
     public final ShowBigFileActivity activity;
 
-    public ShowBigFileHolder(ShowBigFileActivity showBigFileActivity) {
+    public SortChoiceCallback(ShowBigFileActivity showBigFileActivity) {
         this.activity = showBigFileActivity;
     }
 
