@@ -36,7 +36,7 @@ public class FileListAdapter extends FooterAdapter {
         // An icon of 0 means no icon resource, so the image is left untouched; layouts without an
         // icon view are skipped.
         if(categoryGroup.iconRes != 0 && ((ItemViewHolder) viewHolder).findViewCached(R.id.icon) != null) {
-            ImageView iconView = (ImageView) ((ItemViewHolder) viewHolder).findViewCached(R.id.icon);
+            ImageView iconView = ((ItemViewHolder) viewHolder).findViewCached(R.id.icon);
             iconView.setImageResource(categoryGroup.iconRes);
         }
         // A literal name wins; otherwise the label resource is used, so each group needs one or
@@ -48,7 +48,7 @@ public class FileListAdapter extends FooterAdapter {
         ((ItemViewHolder) viewHolder).setText(R.id.num, numString);
         ((ItemViewHolder) viewHolder).setText(R.id.size, FormatUtils.formatFileSize(activity, categoryGroup.totalSize));
         if(((ItemViewHolder) viewHolder).findViewCached(R.id.path) != null) {
-            TextView textView = (TextView) ((ItemViewHolder) viewHolder).findViewCached(R.id.path);
+            TextView textView = ((ItemViewHolder) viewHolder).findViewCached(R.id.path);
             textView.setText(categoryGroup.key);
         }
         View topColorView = ((ItemViewHolder) viewHolder).findViewCached(R.id.topcolor);
@@ -58,7 +58,7 @@ public class FileListAdapter extends FooterAdapter {
             topColorView.setBackgroundColor(activity.tabColors[i]);
         }
         if(((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon) != null) {
-            ImageView imageView = (ImageView) ((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon);
+            ImageView imageView = ((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon);
             imageView.setImageResource(categoryGroup.iconRes);
         }
         ((ItemViewHolder) viewHolder).findViewCached(R.id.clickablearea).setOnClickListener(new ItemOpenClickListener(this, categoryGroup));

@@ -1,6 +1,5 @@
 package app.bigfile.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -61,7 +60,7 @@ public abstract class PermissionActivity
      * dialog first or requests directly.
      */
     public void checkPermissions() {
-        if (PermissionUtils.hasSelfPermissions((Context) this, PermissionHelper.STORAGE_PERMISSIONS_1)) {
+        if (PermissionUtils.hasSelfPermissions(this, PermissionHelper.STORAGE_PERMISSIONS_1)) {
             onReadPermissionGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionHelper.STORAGE_PERMISSIONS_1)) {
             showPermissionDialog(new PermissionHelper.WeakActivityRequest(this, null));

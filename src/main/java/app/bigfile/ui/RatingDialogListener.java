@@ -30,7 +30,7 @@ public class RatingDialogListener implements RatingBar.OnRatingBarChangeListener
         // rating just gets a short thank-you.
         if(rating == 5.0f) {
             alertDialogBuilder = new AlertDialog.Builder(activity);
-            alertDialogBuilder.setMessage((String) activity.getText(R.string.thanksfor5stars) + "\n\n" + (String) activity.getText(R.string.thanksfor5stars2));
+            alertDialogBuilder.setMessage(activity.getText(R.string.thanksfor5stars) + "\n\n" + activity.getText(R.string.thanksfor5stars2));
             okListener = new StorePageClickListener(this);
         } else {
             alertDialogBuilder = new AlertDialog.Builder(activity);

@@ -41,7 +41,7 @@ public class ImageLoader {
                 callback.onFailure();
                 return;
             }
-            RequestOptions options = (RequestOptions) new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(roundedRadius)}).format(DecodeFormat.PREFER_RGB_565);
+            RequestOptions options = new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(roundedRadius)}).format(DecodeFormat.PREFER_RGB_565);
             options.placeholder(android.R.color.white);
             options.skipMemoryCache(false);
             if (scaleThumbnails) {
@@ -96,7 +96,7 @@ public class ImageLoader {
             } else {
                 transformations = new Transformation[]{new CenterCrop()};
             }
-            RequestOptions options = (RequestOptions) new RequestOptions().transforms(transformations).format(DecodeFormat.PREFER_RGB_565);
+            RequestOptions options = new RequestOptions().transforms(transformations).format(DecodeFormat.PREFER_RGB_565);
             options.skipMemoryCache(false);
             if (scaleThumbnails) {
                 options.override(thumbnailSize);

@@ -531,11 +531,11 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
 
     public void bindFileItem(final Holder viewHolder, final MyFile myFile, final boolean b, final int[] array) {
         final ItemViewHolder holder = (ItemViewHolder)viewHolder;
-        final TextView textView = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.name);
+        final TextView textView = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.name);
         if (textView != null) {
             textView.setText((CharSequence)myFile.getTitle());
         }
-        final TextView textView2 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.size);
+        final TextView textView2 = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.size);
         if (textView2 != null) {
             final StringBuilder sb = new StringBuilder();
             // The formatted size is cached on the file object, so each size is formatted only once
@@ -545,16 +545,16 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             }
             textView2.setText((CharSequence)sb.append(myFile.sizeText).append("").toString());
         }
-        final TextView textView3 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.date);
+        final TextView textView3 = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.date);
         if (textView3 != null) {
             textView3.setText((CharSequence)myFile.getDateText());
         }
-        final ImageView imageView = (ImageView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.icon);
+        final ImageView imageView = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.icon);
         final View extensionView = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.extention);
         if (extensionView != null) {
             extensionView.setVisibility(View.VISIBLE);
         }
-        final TextView textView4 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.fileextension);
+        final TextView textView4 = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.fileextension);
         if (textView4 != null) {
             textView4.setText((CharSequence)myFile.getIconExtension());
             final GradientDrawable background = new GradientDrawable();
@@ -562,7 +562,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             background.setCornerRadius(10.0f);
             textView4.setBackground(background);
         }
-        final TextView textView5 = (TextView)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.videolength);
+        final TextView textView5 = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.videolength);
         if (textView5 != null) {
             // The label is hidden and tagged with the file before any async work starts.
             // MetadataTask compares this tag to decide whether its result is still wanted.
@@ -588,7 +588,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
             final boolean grid = ShowBigFileActivity.gridMode;
             ImageLoader.load(this, imageView, grid, myFile, grid ? 0 : 10, new VisibilityToggleCallback(this, extensionView, myFile, imageView), this.handler);
         }
-        final CheckBox checkBox = (CheckBox)holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.check);
+        final CheckBox checkBox = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.check);
         final View checkClickView = holder.findViewCached(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.checkclick);
         if (checkBox != null) {
             if (b) {
