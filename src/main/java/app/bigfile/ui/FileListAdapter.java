@@ -33,39 +33,40 @@ public class FileListAdapter extends FooterAdapter {
     @Override
     public void bindItem(int i, Holder viewHolder, Object object) {
         BigFileCategories.CategoryGroup categoryGroup = (BigFileCategories.CategoryGroup) object;
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // An icon of 0 means no icon resource, so the image is left untouched; layouts without an
         // icon view are skipped.
-        if(categoryGroup.iconRes != 0 && ((ItemViewHolder) viewHolder).findViewCached(R.id.icon) != null) {
-            ImageView iconView = ((ItemViewHolder) viewHolder).findViewCached(R.id.icon);
+        if(categoryGroup.iconRes != 0 && holder.findViewCached(R.id.icon) != null) {
+            ImageView iconView = holder.findViewCached(R.id.icon);
             iconView.setImageResource(categoryGroup.iconRes);
         }
         // A literal name wins; otherwise the label resource is used, so each group needs one or
         // the other.
-        if(categoryGroup.name != null) ((ItemViewHolder) viewHolder).setText(R.id.name, categoryGroup.name);
-        else ((TextView) ((ItemViewHolder) viewHolder).findViewCached(R.id.name)).setText(categoryGroup.labelRes);
+        if(categoryGroup.name != null) holder.setText(R.id.name, categoryGroup.name);
+        else ((TextView) holder.findViewCached(R.id.name)).setText(categoryGroup.labelRes);
         // Shows the count as decimal text, for example 12 becomes "12".
         String numString = Integer.toString(categoryGroup.fileCount) + "";
-        ((ItemViewHolder) viewHolder).setText(R.id.num, numString);
-        ((ItemViewHolder) viewHolder).setText(R.id.size, FormatUtils.formatFileSize(activity, categoryGroup.totalSize));
-        if(((ItemViewHolder) viewHolder).findViewCached(R.id.path) != null) {
-            TextView textView = ((ItemViewHolder) viewHolder).findViewCached(R.id.path);
+        holder.setText(R.id.num, numString);
+        holder.setText(R.id.size, FormatUtils.formatFileSize(activity, categoryGroup.totalSize));
+        if(holder.findViewCached(R.id.path) != null) {
+            TextView textView = holder.findViewCached(R.id.path);
             textView.setText(categoryGroup.key);
         }
-        View topColorView = ((ItemViewHolder) viewHolder).findViewCached(R.id.topcolor);
+        View topColorView = holder.findViewCached(R.id.topcolor);
         // Tab colours are indexed by row position, so tabColors must have at least as many entries
         // as there are rows.
         if(layoutId == R.layout.type_item_new && topColorView != null) {
             topColorView.setBackgroundColor(activity.tabColors[i]);
         }
-        if(((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon) != null) {
-            ImageView imageView = ((ItemViewHolder) viewHolder).findViewCached(R.id.typeicon);
+        if(holder.findViewCached(R.id.typeicon) != null) {
+            ImageView imageView = holder.findViewCached(R.id.typeicon);
             imageView.setImageResource(categoryGroup.iconRes);
         }
-        ((ItemViewHolder) viewHolder).findViewCached(R.id.clickablearea).setOnClickListener(new ItemOpenClickListener(this, categoryGroup));
+        holder.findViewCached(R.id.clickablearea).setOnClickListener(new ItemOpenClickListener(this, categoryGroup));
         // Extension rows are coloured from the group's name, so the same name always picks the
         // same colour; this layout must contain a topcolor view.
         if(layoutId == R.layout.extension_item) {
-            View topColorView2 = ((ItemViewHolder) viewHolder).findViewCached(R.id.topcolor);
+            View topColorView2 = holder.findViewCached(R.id.topcolor);
             int pickColor = PaletteColorPicker.pickColor(activity, categoryGroup.name);
             topColorView2.setBackgroundColor(pickColor);
         }
