@@ -2,6 +2,7 @@ package app.bigfile.ui;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,7 @@ public abstract class BaseBigFileActivity extends AppCompatActivity {
         // setContentView.
         if (!isImmersiveMode()) {
             // no title bar, full screen, sticky immersive on newer devices
-            supportRequestWindowFeature(1);
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
             int flags = getWindow().getDecorView().getSystemUiVisibility() | 4;
             if (Build.VERSION.SDK_INT >= 18) {
                 // Immersive-sticky is added only at API 18 or higher, where the flag is honoured.

@@ -20,6 +20,7 @@ import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -766,8 +767,7 @@ public class ShowBigFileActivity extends PermissionActivity implements ResultCal
     public final void updateCleanBadge(final int count) {
         if (this.cleanBadge == null) {
             this.cleanBadge = new q.rorbin.badgeview.QBadgeView(this);
-            // Gravity.BOTTOM | Gravity.END
-            this.cleanBadge.setBadgeGravity(8388693);
+            this.cleanBadge.setBadgeGravity(Gravity.BOTTOM | Gravity.END);
             this.cleanBadge.setGravityOffset(0.0f, 0.0f, true);
             this.cleanBadge.bindTarget(this.findViewById(cleaner.junk.booster.boost.clear.clean.cachecleaner.clearcache.cleancache.optimize.cache.bigfile.R.id.cleanbutton));
         }
